@@ -126,8 +126,9 @@ public class Inter implements MMAdFullScreenInterstitial.FullScreenInterstitialA
 
     @Override
     public void onAdRenderFail(MMFullScreenInterstitialAd ad, int errCode, String errMessage) {
-        // Only the loading flag is cleared. Readiness is left unchanged.
+        // The failed ad is no longer ready, so the next show loads a new one.
         isInterLoading = false;
+        isInterAdReady = false;
         Util.printAdLog("==xm==inter", "onAdFailed==" + errCode + "==" + errMessage);
         AdsCallbackCenter.sendMessageToEngine("INTERSTITIAL_PLAY_ERROR");
     }

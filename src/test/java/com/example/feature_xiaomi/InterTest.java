@@ -69,6 +69,7 @@ public class InterTest {
         inter.showInter();
         run();
         assertEquals(List.of("INTERSTITIAL_OPEN", "INTERSTITIAL_CLICK", "INTERSTITIAL_PLAY_ERROR"), logs("Unity"));
+        assertFalse(inter.hasInter());
 
         Activity finishing = Robolectric.buildActivity(Activity.class).setup().get();
         Inter other = new Inter(finishing);
@@ -81,6 +82,6 @@ public class InterTest {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         new Inter(activity);
         run();
-        assertEquals("INTERSTITIAL_FAILED", logs("Unity").get(3));
+        assertEquals("INTERSTITIAL_FAILED", logs("Unity").get(4));
     }
 }
